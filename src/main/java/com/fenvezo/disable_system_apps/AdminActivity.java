@@ -55,16 +55,17 @@ public final class AdminActivity extends Activity {
   }
 
   /**
-   * Blocks the calling thread until the process exits. IOException and InterruptedException are
-   * only printed and never reach the caller.
+   * Blocks the calling thread until the root shell exits. IOException, InterruptedException and
+   * IllegalArgumentException (Messages not installed) are only printed and never reach the caller.
    */
   public static final void disableMessagesApp(AdminActivity activity) {
     try {
       activity.getPackageManager().getApplicationEnabledSetting("com.google.android.apps.messaging");
-      Process process = Runtime.getRuntime().exec("pm disable-user --user 0 com.google.android.apps.messaging");
+      Process process = Runtime.getRuntime().exec("su");
       NullChecks.checkNotNullWithMessage(process, "su");
       OutputStream outputStream = process.getOutputStream();
       DataOutputStream stream = new DataOutputStream(outputStream);
+      stream.writeBytes("pm disable-user --user 0 com.google.android.apps.messaging\n");
       stream.flush();
       stream.writeBytes("exit\n");
       stream.flush();
@@ -72,6 +73,8 @@ public final class AdminActivity extends Activity {
     } catch (IOException e) {
       e.printStackTrace();
     } catch (InterruptedException e) {
+      e.printStackTrace();
+    } catch (IllegalArgumentException e) {
       e.printStackTrace();
     }
   }

@@ -1,6 +1,7 @@
 package com.fenvezo.disable_system_apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -25,5 +26,13 @@ public class AdminActivityTest {
     shadowOf(activity.getPackageManager()).installPackage(messages);
     activity.findViewById(R.id.button).performClick();
     assertEquals("0 com.google.android.apps.messaging disabled-user\n", Files.readString(state.toPath()));
+  }
+
+  @Test
+  public void buttonWithoutMessagesAppDisablesNothing() {
+    File state = new File(System.getenv("PM_STATE"));
+    state.delete();
+    Robolectric.buildActivity(AdminActivity.class).setup().get().findViewById(R.id.button).performClick();
+    assertFalse(state.exists());
   }
 }
