@@ -16,21 +16,21 @@ public final class ActionListener  implements View.OnClickListener {
 				return;
 			case 1:
 				Intent browser = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("https://promo.example/redmi_in")
 				);
 				((RootActivity)target).startActivity(browser);
 				return;
 			case 2:
 				Intent yt = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("https://promo.example/redmi_yt_in")
 				);
 				((RootActivity)target).startActivity(yt);
 				return;
 			case 3:
 				Intent website = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("https://promo.example/redmi_ps_in")
 				);
 				((RootActivity)target).startActivity(website);

@@ -135,8 +135,8 @@ public final class RootActivity extends Activity {
   public static final void openAppSettings(RootActivity activity) {
     Intent i = new Intent();
     i.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.ManageApplications"));
-    i.setFlags(268435456);
-    i.addFlags(67108864);
+    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(i);
   }
 
@@ -177,7 +177,7 @@ public final class RootActivity extends Activity {
         // starts another load.
         ad.loadAd(builder.withAdListener(interstitialListener).build());
       } else {
-        Toast.makeText( this, "Please wait while ad is being loaded, If you are using any adblocker or patched host file then disable it.", 0).show();
+        Toast.makeText( this, "Please wait while ad is being loaded, If you are using any adblocker or patched host file then disable it.", Toast.LENGTH_SHORT).show();
       }
 
     }
