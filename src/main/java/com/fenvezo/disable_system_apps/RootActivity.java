@@ -95,16 +95,6 @@ public final class RootActivity extends Activity {
     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
     this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
     InterstitialAd ad = this.interstitialAd;
-    // interstitialAd was just assigned from a constructor, so neither check can throw.
-    if(ad == null) {
-      NullChecks.checkNotNull(ad);
-    }
-
-    ad = this.interstitialAd;
-    if(ad == null) {
-      NullChecks.checkNotNull(ad);
-    }
-
     InterstitialAd.InterstitialAdLoadConfigBuilder builder = ad.buildLoadAdConfig();
     NullChecks.checkNotNull(builder);
     // The same listener serves every load, including retries started from onBackPressed.
@@ -150,27 +140,13 @@ public final class RootActivity extends Activity {
       InterstitialAd ad = this.interstitialAd;
       if(ad != null) {
         if(ad.isAdLoaded()) {
-          ad = this.interstitialAd;
-          if(ad != null) {
-            ad.show();
-          }
-
+          ad.show();
           // Returns without exiting, and the ad's dismiss callback later finishes the back press.
           return;
         }
       }
 
       if(this.adLoadFailed) {
-        ad = this.interstitialAd;
-        if(ad == null) {
-          NullChecks.checkNotNull(ad);
-        }
-
-        ad = this.interstitialAd;
-        if(ad == null) {
-          NullChecks.checkNotNull(ad);
-        }
-
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = ad.buildLoadAdConfig();
         NullChecks.checkNotNull(builder);
         // adLoadFailed stays true until onAdLoaded clears it, so each back press during a retry
