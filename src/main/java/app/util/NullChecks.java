@@ -12,7 +12,7 @@ public static void checkNotNull(Object value)
 {
     if (value == null) {
         NullPointerException exception = new NullPointerException();
-        throw ((RuntimeException)trimStackTrace(exception));
+        throw trimStackTrace(exception);
     }
 }
 
@@ -33,7 +33,7 @@ public static <T extends Throwable> T trimStackTrace(T throwable)
         index += 1;
     }
     int start = lastIndex + 1;
-    StackTraceElement[] trimmed = (StackTraceElement[]) Arrays.copyOfRange(stackTrace, start, length);
+    StackTraceElement[] trimmed = Arrays.copyOfRange(stackTrace, start, length);
     throwable.setStackTrace(trimmed);
     return throwable;
 }
@@ -44,11 +44,8 @@ public static <T extends Throwable> T trimStackTrace(T throwable)
 public static void checkNotNullWithMessage(Object value, String expression)
 {
     if (value == null) {
-        StringBuilder message = new StringBuilder();
-        message.append(expression);
-        message.append(" must not be null");
-        NullPointerException exception = new NullPointerException(message.toString());
-        throw ((RuntimeException)trimStackTrace(exception));
+        NullPointerException exception = new NullPointerException(expression + " must not be null");
+        throw trimStackTrace(exception);
     }
 }
 
