@@ -27,7 +27,7 @@ public final class AdminActivity extends Activity {
     Button button = (Button)this.findCachedViewById(ViewIds.button);
     button.setOnClickListener(new View.OnClickListener() {
       @Override
-      public final void onClick(View it) {
+      public final void onClick(View view) {
         disableMessagesApp(AdminActivity.this);
       }
     });
